@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import z.com.basic.ShowToast;
 import z.com.basic.SpFile;
 import z.com.systemutils.BaseActivity;
 import z.com.systemutils.HelpUtils;
@@ -77,7 +78,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 
 			switch (msg.what) {
 			case STRING_MSG:
-				showMsg(msg.obj.toString());
+				ShowToast.showText(msg.obj.toString());
 				break;
 			}
 			
@@ -302,7 +303,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 				Global.androidClient.close();
 
 		        int port = 8881;	  
-		        if(!Global.androidClient.open("203.0.113.48", port)) {
+		        if(!Global.androidClient.open(SplashActivity.propertiesmap.get("videoHost"), port)) {
 		      	  Global.androidClient.close();
 		      	showMsg("连接服务器失败!");
 		        }

@@ -1,0 +1,6 @@
+// Stand-in for the utility library, which no registry serves.
+package z.com.systemutils.Thread;
+
+public interface CompleteFuncData {
+    void success(String result);
+}
