@@ -109,6 +109,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 		 // The client must exist before login() runs, because the login thread reads
 		 // Global.androidClient. The listener is added before connecting so that Connected and
 		 // GotMsg events reach StateChange.
+		 if(Global.androidClient != null) Global.androidClient.close();
 		 Global.androidClient = new SimpleAndroidClient(this);
 		 Global.androidClient.addStatusListener(this);
 	     login();
@@ -176,7 +177,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 						for (int i = 0; i < length; i++) {
 							obj = arr.getJSONObject(i);
 							//判断json是否含有该值，和判断是否为空
-							if(HelpUtils.isnotNull(obj.get("urlphoto")))
+							if(HelpUtils.isnotNull(obj.opt("urlphoto")))
 							{
 								String imagestr = (String) obj.get("urlphoto");
 								//判断拿出来的图片是否有http://
@@ -189,8 +190,8 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 				
 								// A missing resourcecode or id becomes "0", so the detail page
 								// still gets a value.
-								codes[i] = HelpUtils.isnotNull(obj.get("resourcecode"))? obj.getString("resourcecode"):"0";
-								ids[i] = HelpUtils.isnotNull(obj.get("id"))? obj.getString("id"):"0";
+								codes[i] = HelpUtils.isnotNull(obj.opt("resourcecode"))? obj.getString("resourcecode"):"0";
+								ids[i] = HelpUtils.isnotNull(obj.opt("id"))? obj.getString("id"):"0";
 							}
 						}
 						// With exactly one banner, obj is that single entry, so its name becomes
@@ -308,9 +309,10 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 		      	showMsg("连接服务器失败!");
 		        }
 		        else {
-		      	  if(!Global.androidClient.login("admin", "YOUR_PASSWORD", false)) {
+		      	  if(!Global.androidClient.login(SplashActivity.propertiesmap.get("videoUser"), SplashActivity.propertiesmap.get("videoPassword"), false)) {
 		      		Global.androidClient.close();
 		      		showMsg("发送登录请求失败!");
+		      		return;
 		      	  } 
 		      	// 登录响应超时检测
 		      	  timeoutChecker = new TimeoutChecker(10000L, new TimeoutException("Timeout"));

@@ -75,6 +75,9 @@ public class MainActivityTest {
             server.stop();
         }
 
+        SpFile.putString("indexScenicInfo", "[{\"urlphoto\":\"upload/banner1.png\",\"name\":\"A\"}]");
+        AppFixture.startMain().findViewById(R.id.index_top_images).performClick();
+        assertEquals("0", AppFixture.nextStarted().getStringExtra("scenicCode"));
         SpFile.putString("indexScenicInfo", "[]");
         assertEquals(View.GONE, AppFixture.startMain().findViewById(R.id.index_top_images).getVisibility());
     }

@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
             RequestData.getlogin(new RequestData.RequestInterface() {
                 @Override
                 public void returnFailer(int codeId) {
-
+                    ShowToast.showText("登录失败");
                 }
 
                 @Override
