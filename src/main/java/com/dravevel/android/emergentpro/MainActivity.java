@@ -373,10 +373,10 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 	}
 	// 显示消息
     private static void showMsg(String msg){
-    	// Posts with what 0, which is STRING_MSG. This lets the login thread and the StateChange
+    	// Posts as STRING_MSG. This lets the login thread and the StateChange
     	// callback, which may run off the UI thread, hand their text to the static handler instead
     	// of touching views directly.
-    	handler.sendMessage(handler.obtainMessage(0, msg));
+    	handler.sendMessage(handler.obtainMessage(STRING_MSG, msg));
     }
     
     /**
