@@ -83,7 +83,7 @@ public class GuideOrLeaderAdapter extends BaseAdapter  {
                 if (!photoString .startsWith("http://") && !photoString .startsWith("https://")) {
                     // A relative path gets the root prefix. For example, "upload/a.jpg" becomes
                     // rootRUL + "upload/a.jpg".
-                    photoString = (String) SplashActivity.propertiesmap.get("rootRUL") + item.get("photo")  ;
+                    photoString = SplashActivity.propertiesmap.get("rootRUL") + item.get("photo")  ;
                     glideRequest.load(photoString)
                             .placeholder(R.drawable.logo_default)
                             .error(R.drawable.logo_default)
